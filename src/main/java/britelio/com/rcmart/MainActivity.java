@@ -820,7 +820,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA3 = findViewById(R.id.recycler_view_sa3);
         cardviewS3 = findViewById(R.id.cardviewS3);
-        textSA3 = (TextView) findViewById(R.id.textHS1);
+        textSA3 = (TextView) findViewById(R.id.textHS3);
         mRecyclerViewSA3.setHasFixedSize(true);
         RecyclerView.LayoutManager custom7 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA3.setLayoutManager(custom7);
@@ -983,7 +983,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA4 = findViewById(R.id.recycler_view_sa4);
         cardviewS4 = findViewById(R.id.cardviewS4);
-        textSA4 = (TextView) findViewById(R.id.textHS1);
+        textSA4 = (TextView) findViewById(R.id.textHS4);
         mRecyclerViewSA4.setHasFixedSize(true);
         RecyclerView.LayoutManager custom9 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA4.setLayoutManager(custom9);
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA5 = findViewById(R.id.recycler_view_sa5);
         cardviewS5 = findViewById(R.id.cardviewS5);
-        textSA5 = (TextView) findViewById(R.id.textHS1);
+        textSA5 = (TextView) findViewById(R.id.textHS5);
         mRecyclerViewSA5.setHasFixedSize(true);
         RecyclerView.LayoutManager custom11 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA5.setLayoutManager(custom11);
@@ -1308,7 +1308,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA6 = findViewById(R.id.recycler_view_sa6);
         cardviewS6 = findViewById(R.id.cardviewS6);
-        textSA6 = (TextView) findViewById(R.id.textHS1);
+        textSA6 = (TextView) findViewById(R.id.textHS6);
         mRecyclerViewSA6.setHasFixedSize(true);
         RecyclerView.LayoutManager custom13 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA6.setLayoutManager(custom13);
@@ -1470,7 +1470,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA7 = findViewById(R.id.recycler_view_sa7);
         cardviewS7 = findViewById(R.id.cardviewS7);
-        textSA7 = (TextView) findViewById(R.id.textHS1);
+        textSA7 = (TextView) findViewById(R.id.textHS7);
         mRecyclerViewSA7.setHasFixedSize(true);
         RecyclerView.LayoutManager custom15 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA7.setLayoutManager(custom15);
