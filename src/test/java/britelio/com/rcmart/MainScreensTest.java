@@ -50,11 +50,18 @@ public class MainScreensTest {
 
     @Before
     public void sampleDatabase() throws Exception {
-        database("{'INT':{'2':" + item("", "https://e.example/2") + ",'1':" + item("", "https://e.example/1") + "},"
-                + "'IND':{'Evnt30':{'a':" + item("", "https://h.example/a") + "},"
+        StringBuilder ind = new StringBuilder("'Evnt30':{'a':" + item("", "https://h.example/a") + "},"
                 + "'S1':{'1':" + item("Planes", "https://s.example/p1") + ",'2':" + item("Planes", "https://s.example/p2") + "},"
                 + "'S9':{'1':" + item("Invisible", "https://s.example/x") + "},"
-                + "'S10':{'1':{'url':'https://s.example/nohead','imageUrl':'http://127.0.0.1:9/n.png'}}},"
+                + "'S10':{'1':{'url':'https://s.example/nohead','imageUrl':'http://127.0.0.1:9/n.png'}}");
+        for (int n = 2; n <= 8; n++) {
+            ind.append(",'S").append(n).append("':{'1':").append(item("S" + n, "https://s.example/" + n)).append('}');
+        }
+        for (int n = 1; n <= 7; n++) {
+            ind.append(",'SA").append(n).append("':{'1':").append(item("SA" + n, "https://sa.example/" + n)).append('}');
+        }
+        database("{'INT':{'2':" + item("", "https://e.example/2") + ",'1':" + item("", "https://e.example/1") + "},"
+                + "'IND':{" + ind + "},"
                 + "'USA':{'Evnt30':{'a':" + item("", "https://h.example/us") + ",'b':" + item("", "https://h.example/us2") + "}}}");
     }
 
@@ -63,9 +70,19 @@ public class MainScreensTest {
         Activity activity = start(screen);
         assertEquals(1, count(activity, R.id.recycler_view_head));
         assertEquals(2, count(activity, R.id.recycler_view_event));
-        assertEquals(2, count(activity, R.id.recycler_view_s1));
-        assertEquals("Planes", text(activity, R.id.textHS1));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardviewS1).getVisibility());
+        boolean withSaLists = screen == MainActivity.class;
+        for (int n = 1; n <= 10; n++) {
+            assertEquals("S" + n, n == 1 ? 2 : 1, count(activity, id(activity, "recycler_view_s" + n)));
+            if (withSaLists && n <= 7) {
+                assertEquals("SA" + n, 1, count(activity, id(activity, "recycler_view_sa" + n)));
+            }
+            // SA delivers after S, so the last head of the SA list titles its card.
+            String head = withSaLists && n <= 7 ? "SA" + n : n == 1 ? "Planes" : "S" + n;
+            if (n <= 8) {
+                assertEquals(head, text(activity, id(activity, "textHS" + n)));
+                assertEquals(View.VISIBLE, activity.findViewById(id(activity, "cardviewS" + n)).getVisibility());
+            }
+        }
         // The last head decides: Invisible hides the card, a missing head leaves it shown.
         assertEquals(View.GONE, activity.findViewById(R.id.cardviewS9).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardviewS10).getVisibility());
@@ -242,6 +259,10 @@ public class MainScreensTest {
 
     private static int count(Activity activity, int listId) {
         return ((android.support.v7.widget.RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     private static String text(Activity activity, int id) {
