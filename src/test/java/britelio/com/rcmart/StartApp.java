@@ -6,15 +6,12 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as the launcher does, on stubs/sample-database.json unless -Dfirebase.database
@@ -30,8 +27,7 @@ public class StartApp {
         if (System.getProperty("firebase.database") == null) {
             System.setProperty("firebase.database", new File("stubs/sample-database.json").getAbsolutePath());
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity.getMainLooper()).idle();
+        MainActivity activity = AppTestSupport.start(MainActivity.class);
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
