@@ -13,9 +13,12 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String[] segments;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String[] segments) {
         this.segments = segments;
@@ -23,7 +26,8 @@ public class DatabaseReference {
 
     /**
      * Reads the file now and hands the node's contents, or the reason it can't be read, to the
-     * listener once on the main thread. The file is not watched, so no later change is delivered.
+     * listener once on the main thread, unless it has been removed by then. The file is not
+     * watched, so no later change is delivered.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         String key = null;
@@ -49,9 +53,13 @@ public class DatabaseReference {
         }
         final DataSnapshot snapshot = new DataSnapshot(key, node);
         final DatabaseError failure = error;
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 if (failure != null) {
                     listener.onCancelled(failure);
                 } else {
@@ -60,5 +68,9 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

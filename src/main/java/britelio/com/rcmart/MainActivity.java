@@ -314,8 +314,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         mDatabaseRefHead = FirebaseDatabase.getInstance().getReference(country + "/Evnt30");
 
         // Realtime listener. It is called once with the current data and again after every change
-        // under the node, until it is removed. Each call carries the node's full contents, so the
-        // list is rebuilt from scratch, not patched.
+        // under the node, until onDestroy removes it. Each call carries the node's full contents,
+        // so the list is rebuilt from scratch, not patched.
         mDBListenerHead = mDatabaseRefHead.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1830,6 +1830,31 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         }
     }
 
+    /** Removes every realtime listener, so none keeps updating this screen once it is gone. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDatabaseRefHead.removeEventListener(mDBListenerHead);
+        mDatabaseRefEvent.removeEventListener(mDBListenerEvent);
+        mDatabaseRefS1.removeEventListener(mDBListenerS1);
+        mDatabaseRefS2.removeEventListener(mDBListenerS2);
+        mDatabaseRefS3.removeEventListener(mDBListenerS3);
+        mDatabaseRefS4.removeEventListener(mDBListenerS4);
+        mDatabaseRefS5.removeEventListener(mDBListenerS5);
+        mDatabaseRefS6.removeEventListener(mDBListenerS6);
+        mDatabaseRefS7.removeEventListener(mDBListenerS7);
+        mDatabaseRefS8.removeEventListener(mDBListenerS8);
+        mDatabaseRefS9.removeEventListener(mDBListenerS9);
+        mDatabaseRefS10.removeEventListener(mDBListenerS10);
+        mDatabaseRefSA1.removeEventListener(mDBListenerSA1);
+        mDatabaseRefSA2.removeEventListener(mDBListenerSA2);
+        mDatabaseRefSA3.removeEventListener(mDBListenerSA3);
+        mDatabaseRefSA4.removeEventListener(mDBListenerSA4);
+        mDatabaseRefSA5.removeEventListener(mDBListenerSA5);
+        mDatabaseRefSA6.removeEventListener(mDBListenerSA6);
+        mDatabaseRefSA7.removeEventListener(mDBListenerSA7);
+    }
+
     /**
      * Required by the three item-click interfaces this class implements. Each list's real tap
      * behaviour is in the listener objects set on its adapter in onCreate.
@@ -1992,9 +2017,9 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onClick(View v) {
                 if ("IND".equals(country)) {
-                    url = "http://rcduniya.com/products/search/" + searchInput.getText().toString() + " ?nostock=1";
+                    url = "http://rcduniya.com/products/search/" + Uri.encode(searchInput.getText().toString()) + "?nostock=1";
                 } else {
-                    url = "https://www.google.com/search?q=" + searchInput.getText().toString();
+                    url = "https://www.google.com/search?q=" + Uri.encode(searchInput.getText().toString());
                 }
                 // The unused fields are sent as a single space rather than null. Amaz therefore
                 // receives all six extras on every start, just as it does after a list-item tap.

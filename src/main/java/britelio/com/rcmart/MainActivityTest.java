@@ -198,6 +198,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
+        mAdView.loadAd(adRequest);
 
 ///////////////////////////////HEAD/////////////////////////////////////////////////////////////////////////////////////
         mRecyclerViewHead = findViewById(R.id.recycler_view_head);
@@ -232,8 +233,8 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
         // Header banners come from country + "/Evnt30", e.g. "IND/Evnt30".
         mDatabaseRefHead = FirebaseDatabase.getInstance().getReference(country + "/Evnt30");
 
-        // The listener stays registered: it fires once with the current data and again on every
-        // change under the node.
+        // The listener stays registered until onDestroy: it fires once with the current data and
+        // again on every change under the node.
         mDBListenerHead = mDatabaseRefHead.addValueEventListener(new ValueEventListener() {
 
             @Override
@@ -1115,6 +1116,24 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
 
     }
 
+    // The listeners would otherwise keep delivering to this screen after it is gone.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDatabaseRefHead.removeEventListener(mDBListenerHead);
+        mDatabaseRefEvent.removeEventListener(mDBListenerEvent);
+        mDatabaseRefS1.removeEventListener(mDBListenerS1);
+        mDatabaseRefS2.removeEventListener(mDBListenerS2);
+        mDatabaseRefS3.removeEventListener(mDBListenerS3);
+        mDatabaseRefS4.removeEventListener(mDBListenerS4);
+        mDatabaseRefS5.removeEventListener(mDBListenerS5);
+        mDatabaseRefS6.removeEventListener(mDBListenerS6);
+        mDatabaseRefS7.removeEventListener(mDBListenerS7);
+        mDatabaseRefS8.removeEventListener(mDBListenerS8);
+        mDatabaseRefS9.removeEventListener(mDBListenerS9);
+        mDatabaseRefS10.removeEventListener(mDBListenerS10);
+    }
+
     /**
      * One body serves all three OnItemClickListener interfaces the class implements, because each
      * declares onItemClick(int).
@@ -1291,9 +1310,9 @@ private void setupSearch() {
                 // The target is chosen at click time from country, which is exactly "IND" or
                 // anything else. The query is read from the field at that moment.
                 if("IND".equals(country)){
-                    url = "http://rcduniya.com/products/search/" +searchField.getText().toString() + " ?nostock=1";
+                    url = "http://rcduniya.com/products/search/" +Uri.encode(searchField.getText().toString()) + "?nostock=1";
                 }else {
-                    url = "https://www.google.com/search?q=" +searchField.getText().toString();
+                    url = "https://www.google.com/search?q=" +Uri.encode(searchField.getText().toString());
                 }
                 // Search results open in Amaz like a product item. The five unused extras are a
                 // single space rather than left out.

@@ -14,7 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -164,7 +166,7 @@ public class MainScreensTest {
         activity.findViewById(R.id.button).performClick();
         Intent intent = nextStarted(activity);
         assertEquals(Amaz.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://rcduniya.com/products/search/plane ?nostock=1", intent.getStringExtra("URL"));
+        assertEquals("http://rcduniya.com/products/search/plane?nostock=1", intent.getStringExtra("URL"));
         for (String extra : new String[]{"URL1", "Cond1", "Cond2", "Limit1", "Limit2"}) {
             assertEquals(" ", intent.getStringExtra(extra));
         }
@@ -237,6 +239,16 @@ public class MainScreensTest {
         assertTrue(armed(activity));
         AppTestSupport.advance(Duration.ofMillis(1));
         assertFalse(armed(activity));
+    }
+
+    @Test
+    public void aScreenDestroyedBeforeItsDataArrivesIsLeftAlone() {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).create();
+        // The stand-in delivers on the main looper, which has not run yet.
+        assertEquals(0, count(controller.get(), R.id.recycler_view_head));
+        controller.destroy();
+        AppTestSupport.advance(Duration.ZERO);
+        assertEquals(0, count(controller.get(), R.id.recycler_view_head));
     }
 
     private static boolean armed(Activity activity) throws Exception {
