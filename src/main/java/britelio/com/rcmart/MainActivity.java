@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ObservableScrollView oScrollView = (ObservableScrollView) findViewById(R.id.scroll);
+        ObservableScrollView oScrollView = findViewById(R.id.scroll);
         oScrollView.setScrollViewCallbacks(this);
 
         // country falls back to "IND" when the key has never been stored.
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS1 = findViewById(R.id.cardviewS1);
         // textHS1 is the heading over this list. The listener below sets it from the children's
         // head field.
-        textS1 = (TextView) findViewById(R.id.textHS1);
+        textS1 = findViewById(R.id.textHS1);
         mRecyclerViewS1.setHasFixedSize(true);
         RecyclerView.LayoutManager custom2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS1.setLayoutManager(custom2);
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // the heading and the visibility.
         mRecyclerViewSA1 = findViewById(R.id.recycler_view_sa1);
         cardviewS1 = findViewById(R.id.cardviewS1);
-        textSA1 = (TextView) findViewById(R.id.textHS1);
+        textSA1 = findViewById(R.id.textHS1);
         mRecyclerViewSA1.setHasFixedSize(true);
         RecyclerView.LayoutManager custom3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA1.setLayoutManager(custom3);
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S2 list: same wiring as S1, for node "<country>/S2".
         mRecyclerViewS2 = findViewById(R.id.recycler_view_s2);
         cardviewS2 = findViewById(R.id.cardviewS2);
-        textS2 = (TextView) findViewById(R.id.textHS2);
+        textS2 = findViewById(R.id.textHS2);
         mRecyclerViewS2.setHasFixedSize(true);
         RecyclerView.LayoutManager custom4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS2.setLayoutManager(custom4);
@@ -656,7 +656,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // the listener that delivers last decides that card's heading and visibility.
         mRecyclerViewSA2 = findViewById(R.id.recycler_view_sa2);
         cardviewS2 = findViewById(R.id.cardviewS2);
-        textSA2 = (TextView) findViewById(R.id.textHS2);
+        textSA2 = findViewById(R.id.textHS2);
         mRecyclerViewSA2.setHasFixedSize(true);
         RecyclerView.LayoutManager custom5 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA2.setLayoutManager(custom5);
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S3 list: same wiring as S1, for node "<country>/S3".
         mRecyclerViewS3 = findViewById(R.id.recycler_view_s3);
         cardviewS3 = findViewById(R.id.cardviewS3);
-        textS3 = (TextView) findViewById(R.id.textHS3);
+        textS3 = findViewById(R.id.textHS3);
         mRecyclerViewS3.setHasFixedSize(true);
         RecyclerView.LayoutManager custom6 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS3.setLayoutManager(custom6);
@@ -820,7 +820,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA3 = findViewById(R.id.recycler_view_sa3);
         cardviewS3 = findViewById(R.id.cardviewS3);
-        textSA3 = (TextView) findViewById(R.id.textHS3);
+        textSA3 = findViewById(R.id.textHS3);
         mRecyclerViewSA3.setHasFixedSize(true);
         RecyclerView.LayoutManager custom7 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA3.setLayoutManager(custom7);
@@ -901,7 +901,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S4 list: same wiring as S1, for node "<country>/S4".
         mRecyclerViewS4 = findViewById(R.id.recycler_view_s4);
         cardviewS4 = findViewById(R.id.cardviewS4);
-        textS4 = (TextView) findViewById(R.id.textHS4);
+        textS4 = findViewById(R.id.textHS4);
         mRecyclerViewS4.setHasFixedSize(true);
         RecyclerView.LayoutManager custom8 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS4.setLayoutManager(custom8);
@@ -983,7 +983,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA4 = findViewById(R.id.recycler_view_sa4);
         cardviewS4 = findViewById(R.id.cardviewS4);
-        textSA4 = (TextView) findViewById(R.id.textHS4);
+        textSA4 = findViewById(R.id.textHS4);
         mRecyclerViewSA4.setHasFixedSize(true);
         RecyclerView.LayoutManager custom9 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA4.setLayoutManager(custom9);
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S5 list: same wiring as S1, for node "<country>/S5".
         mRecyclerViewS5 = findViewById(R.id.recycler_view_s5);
         cardviewS5 = findViewById(R.id.cardviewS5);
-        textS5 = (TextView) findViewById(R.id.textHS5);
+        textS5 = findViewById(R.id.textHS5);
         mRecyclerViewS5.setHasFixedSize(true);
         RecyclerView.LayoutManager custom10 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS5.setLayoutManager(custom10);
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA5 = findViewById(R.id.recycler_view_sa5);
         cardviewS5 = findViewById(R.id.cardviewS5);
-        textSA5 = (TextView) findViewById(R.id.textHS5);
+        textSA5 = findViewById(R.id.textHS5);
         mRecyclerViewSA5.setHasFixedSize(true);
         RecyclerView.LayoutManager custom11 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA5.setLayoutManager(custom11);
@@ -1226,7 +1226,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S6 list: same wiring as S1, for node "<country>/S6".
         mRecyclerViewS6 = findViewById(R.id.recycler_view_s6);
         cardviewS6 = findViewById(R.id.cardviewS6);
-        textS6 = (TextView) findViewById(R.id.textHS6);
+        textS6 = findViewById(R.id.textHS6);
         mRecyclerViewS6.setHasFixedSize(true);
         RecyclerView.LayoutManager custom12 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS6.setLayoutManager(custom12);
@@ -1308,7 +1308,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA6 = findViewById(R.id.recycler_view_sa6);
         cardviewS6 = findViewById(R.id.cardviewS6);
-        textSA6 = (TextView) findViewById(R.id.textHS6);
+        textSA6 = findViewById(R.id.textHS6);
         mRecyclerViewSA6.setHasFixedSize(true);
         RecyclerView.LayoutManager custom13 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA6.setLayoutManager(custom13);
@@ -1388,7 +1388,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S7 list: same wiring as S1, for node "<country>/S7".
         mRecyclerViewS7 = findViewById(R.id.recycler_view_s7);
         cardviewS7 = findViewById(R.id.cardviewS7);
-        textS7 = (TextView) findViewById(R.id.textHS7);
+        textS7 = findViewById(R.id.textHS7);
         mRecyclerViewS7.setHasFixedSize(true);
         RecyclerView.LayoutManager custom14 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS7.setLayoutManager(custom14);
@@ -1470,7 +1470,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // that delivers last decides that card's visibility.
         mRecyclerViewSA7 = findViewById(R.id.recycler_view_sa7);
         cardviewS7 = findViewById(R.id.cardviewS7);
-        textSA7 = (TextView) findViewById(R.id.textHS7);
+        textSA7 = findViewById(R.id.textHS7);
         mRecyclerViewSA7.setHasFixedSize(true);
         RecyclerView.LayoutManager custom15 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewSA7.setLayoutManager(custom15);
@@ -1551,7 +1551,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // sets cardviewS8.
         mRecyclerViewS8 = findViewById(R.id.recycler_view_s8);
         cardviewS8 = findViewById(R.id.cardviewS8);
-        textS8 = (TextView) findViewById(R.id.textHS8);
+        textS8 = findViewById(R.id.textHS8);
         mRecyclerViewS8.setHasFixedSize(true);
         RecyclerView.LayoutManager custom16 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS8.setLayoutManager(custom16);
@@ -1631,7 +1631,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S9 list, read from node "<country>/S9". Only this listener sets cardviewS9.
         mRecyclerViewS9 = findViewById(R.id.recycler_view_s9);
         cardviewS9 = findViewById(R.id.cardviewS9);
-        textS9 = (TextView) findViewById(R.id.textHS9);
+        textS9 = findViewById(R.id.textHS9);
         mRecyclerViewS9.setHasFixedSize(true);
         RecyclerView.LayoutManager custom17 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS9.setLayoutManager(custom17);
@@ -1712,7 +1712,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // S10 list, read from node "<country>/S10". Only this listener sets cardviewS10.
         mRecyclerViewS10 = findViewById(R.id.recycler_view_s10);
         cardviewS10 = findViewById(R.id.cardviewS10);
-        textS10 = (TextView) findViewById(R.id.textHS10);
+        textS10 = findViewById(R.id.textHS10);
         mRecyclerViewS10.setHasFixedSize(true);
         RecyclerView.LayoutManager custom18 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerViewS10.setLayoutManager(custom18);

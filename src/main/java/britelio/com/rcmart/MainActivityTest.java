@@ -166,7 +166,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
 
         setContentView(R.layout.activity_main);
 
-        ObservableScrollView scrollView = (ObservableScrollView) findViewById(R.id.scroll);
+        ObservableScrollView scrollView = findViewById(R.id.scroll);
         scrollView.setScrollViewCallbacks(this);
 
         sharedPreferences = getSharedPreferences("RCSTOREMAData",MODE_PRIVATE);
@@ -195,7 +195,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
             startActivity(intent);
         }
 ///////////////////////////////ADD BANNER//////////////////////////////////////////////////////////////////////////////////////////////////
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
