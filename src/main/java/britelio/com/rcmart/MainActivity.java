@@ -247,8 +247,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // Launch counter. onCreate also runs when the activity is recreated, for example after a
         // rotation, so a recreation counts as a launch. Example: a stored 9 becomes 10 and
         // triggers the check below; a stored 3 becomes 4 and is only saved.
-        int temp_count = sharedPreferences.getInt("counter", 0);
-        int counter = temp_count + 1;
+        int counter = sharedPreferences.getInt("counter", 0) + 1;
 
         editor.putInt("counter", counter);
         editor.apply();
@@ -300,8 +299,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             public void onItemClick(int position) {
                 // position indexes mUploadsHead directly, so the list and the adapter's contents
                 // must stay in the same order.
-                String url = mUploadsHead.get(position).getUrl();
-                MainActivity.this.url = url;
+                MainActivity.this.url = mUploadsHead.get(position).getUrl();
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.this.url));
 
@@ -356,8 +354,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         mAdapterEvent.setOnItemClickListener(new ImageAdapterEvent.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                String url = mUploadsEvent.get(position).getUrl();
-                MainActivity.this.url = url;
+                MainActivity.this.url = mUploadsEvent.get(position).getUrl();
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.this.url));
 
@@ -414,18 +411,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS1.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 // Amaz receives the values under the keys "URL", "URL1", "Cond1", "Cond2",
                 // "Limit1" and "Limit2". The search button uses the same six keys, so a renamed
@@ -509,18 +500,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA1.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -591,18 +576,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS2.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -673,18 +652,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA2.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -754,18 +727,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS3.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -837,18 +804,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA3.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -918,18 +879,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS4.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1000,18 +955,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA4.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1080,18 +1029,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS5.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1162,18 +1105,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA5.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1243,18 +1180,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS6.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1325,18 +1256,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA6.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1405,18 +1330,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS7.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1487,18 +1406,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsSA7.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1568,18 +1481,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS8.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1648,18 +1555,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS9.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 
@@ -1729,18 +1630,12 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             @Override
             public void onItemClick(int position) {
                 final Upload upload = mUploadsS10.get(position);
-                String url = upload.getUrl();
-                String url1 = upload.getUrl1();
-                String cond1 = upload.getCond1();
-                String cond2 = upload.getCond2();
-                String limit1 = upload.getLimit1();
-                String limit2 = upload.getLimit2();
-                MainActivity.this.url = url;
-                MainActivity.this.url1 = url1;
-                MainActivity.this.cond1 = cond1;
-                MainActivity.this.cond2 = cond2;
-                MainActivity.this.limit1 = limit1;
-                MainActivity.this.limit2 = limit2;
+                MainActivity.this.url = upload.getUrl();
+                MainActivity.this.url1 = upload.getUrl1();
+                MainActivity.this.cond1 = upload.getCond1();
+                MainActivity.this.cond2 = upload.getCond2();
+                MainActivity.this.limit1 = upload.getLimit1();
+                MainActivity.this.limit2 = upload.getLimit2();
 
                 Intent intent = new Intent(getApplicationContext(), Amaz.class);
 

@@ -1,7 +1,6 @@
 package britelio.com.rcmart;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -184,9 +183,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
         // Every tenth run of onCreate opens the feedback screen. A stored 9 becomes 10, and 10 %
         // 10 == 0, so the counter is written back as 0 and Feedback starts. Runs that leave a
         // remainder of 1 to 9 only store the new count.
-        int remainder = counter1%10;
-
-        if(remainder == 0){
+        if(counter1%10 == 0){
             // commit applies after the apply above on the same editor, so the stored value ends as
             // 0, not 10. It is written synchronously before Feedback starts.
             editor.putInt("counter",DEFAULT);
@@ -382,12 +379,10 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s1_text = uploadS1.getHead();
                     textS1.setText(s1_text);
 
-                    String visibility = "Invisible";
-
                     // The card is hidden only when that last head equals "Invisible" exactly, case
                     // included. Any other value, null included, shows it. A node with no children
                     // leaves the title and card as they were.
-                    if(visibility.equals(s1_text)){
+                    if("Invisible".equals(s1_text)){
                         cardviewS1.setVisibility(View.GONE);
                     }else {
                         cardviewS1.setVisibility(View.VISIBLE);
@@ -464,9 +459,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s2_text = uploadS2.getHead();
                     textS2.setText(s2_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s2_text)){
+                    if("Invisible".equals(s2_text)){
                         cardviewS2.setVisibility(View.GONE);
                     }else {
                         cardviewS2.setVisibility(View.VISIBLE);
@@ -542,9 +535,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s3_text = uploadS3.getHead();
                     textS3.setText(s3_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s3_text)){
+                    if("Invisible".equals(s3_text)){
                         cardviewS3.setVisibility(View.GONE);
                     }else {
                         cardviewS3.setVisibility(View.VISIBLE);
@@ -620,9 +611,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s4_text = uploadS4.getHead();
                     textS4.setText(s4_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s4_text)){
+                    if("Invisible".equals(s4_text)){
                         cardviewS4.setVisibility(View.GONE);
                     }else {
                         cardviewS4.setVisibility(View.VISIBLE);
@@ -698,9 +687,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s5_text = uploadS5.getHead();
                     textS5.setText(s5_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s5_text)){
+                    if("Invisible".equals(s5_text)){
                         cardviewS5.setVisibility(View.GONE);
                     }else {
                         cardviewS5.setVisibility(View.VISIBLE);
@@ -776,9 +763,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s6_text = uploadS6.getHead();
                     textS6.setText(s6_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s6_text)){
+                    if("Invisible".equals(s6_text)){
                         cardviewS6.setVisibility(View.GONE);
                     }else {
                         cardviewS6.setVisibility(View.VISIBLE);
@@ -854,9 +839,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s7_text = uploadS7.getHead();
                     textS7.setText(s7_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s7_text)){
+                    if("Invisible".equals(s7_text)){
                         cardviewS7.setVisibility(View.GONE);
                     }else {
                         cardviewS7.setVisibility(View.VISIBLE);
@@ -932,9 +915,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s8_text = uploadS8.getHead();
                     textS8.setText(s8_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s8_text)){
+                    if("Invisible".equals(s8_text)){
                         cardviewS8.setVisibility(View.GONE);
                     }else {
                         cardviewS8.setVisibility(View.VISIBLE);
@@ -1010,9 +991,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s9_text = uploadS9.getHead();
                     textS9.setText(s9_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s9_text)){
+                    if("Invisible".equals(s9_text)){
                         cardviewS9.setVisibility(View.GONE);
                     }else {
                         cardviewS9.setVisibility(View.VISIBLE);
@@ -1088,9 +1067,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
                     String s10_text = uploadS10.getHead();
                     textS10.setText(s10_text);
 
-                    String visibility = "Invisible";
-
-                    if(visibility.equals(s10_text)){
+                    if("Invisible".equals(s10_text)){
                         cardviewS10.setVisibility(View.GONE);
                     }else {
                         cardviewS10.setVisibility(View.VISIBLE);
@@ -1245,11 +1222,9 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
         // first press.
         this.doubleBackToExitPressedOnce = true;
 
-        Context context = getApplicationContext();
-
         // If no application context is available, the method returns with the flag already set and
         // no reset scheduled. The next back press then exits without a second toast.
-        if(context == null){
+        if(getApplicationContext() == null){
             return;
         }
 
