@@ -282,9 +282,9 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // relayout when items change.
         mRecyclerViewHead.setHasFixedSize(true);
         // Each RecyclerView gets its own LayoutManager. One instance cannot be attached to two
-        // RecyclerViews, so custom through custom18 must stay separate objects.
-        RecyclerView.LayoutManager custom = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewHead.setLayoutManager(custom);
+        // RecyclerViews, so every list keeps a layout manager of its own.
+        RecyclerView.LayoutManager layoutManagerHead = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewHead.setLayoutManager(layoutManagerHead);
 
         // The listener below refills this same instance rather than assigning a new list, and
         // notifies the adapter after each refill.
@@ -342,8 +342,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // for every country. A tap opens the URL directly, as in the head list.
         mRecyclerViewEvent = findViewById(R.id.recycler_view_event);
         mRecyclerViewEvent.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewEvent.setLayoutManager(custom1);
+        RecyclerView.LayoutManager layoutManagerEvent = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewEvent.setLayoutManager(layoutManagerEvent);
 
         mUploadsEvent = new ArrayList<>();
 
@@ -396,8 +396,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // head field.
         textS1 = findViewById(R.id.textHS1);
         mRecyclerViewS1.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS1.setLayoutManager(custom2);
+        RecyclerView.LayoutManager layoutManagerS1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS1.setLayoutManager(layoutManagerS1);
 
         mUploadsS1 = new ArrayList<>();
 
@@ -485,8 +485,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS1 = findViewById(R.id.cardviewS1);
         textSA1 = findViewById(R.id.textHS1);
         mRecyclerViewSA1.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA1.setLayoutManager(custom3);
+        RecyclerView.LayoutManager layoutManagerSA1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA1.setLayoutManager(layoutManagerSA1);
 
         mUploadsSA1 = new ArrayList<>();
 
@@ -561,8 +561,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS2 = findViewById(R.id.cardviewS2);
         textS2 = findViewById(R.id.textHS2);
         mRecyclerViewS2.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS2.setLayoutManager(custom4);
+        RecyclerView.LayoutManager layoutManagerS2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS2.setLayoutManager(layoutManagerS2);
 
         mUploadsS2 = new ArrayList<>();
 
@@ -637,8 +637,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS2 = findViewById(R.id.cardviewS2);
         textSA2 = findViewById(R.id.textHS2);
         mRecyclerViewSA2.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom5 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA2.setLayoutManager(custom5);
+        RecyclerView.LayoutManager layoutManagerSA2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA2.setLayoutManager(layoutManagerSA2);
 
         mUploadsSA2 = new ArrayList<>();
 
@@ -712,8 +712,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS3 = findViewById(R.id.cardviewS3);
         textS3 = findViewById(R.id.textHS3);
         mRecyclerViewS3.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom6 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS3.setLayoutManager(custom6);
+        RecyclerView.LayoutManager layoutManagerS3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS3.setLayoutManager(layoutManagerS3);
 
         mUploadsS3 = new ArrayList<>();
 
@@ -789,8 +789,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS3 = findViewById(R.id.cardviewS3);
         textSA3 = findViewById(R.id.textHS3);
         mRecyclerViewSA3.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom7 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA3.setLayoutManager(custom7);
+        RecyclerView.LayoutManager layoutManagerSA3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA3.setLayoutManager(layoutManagerSA3);
 
         mUploadsSA3 = new ArrayList<>();
 
@@ -864,8 +864,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS4 = findViewById(R.id.cardviewS4);
         textS4 = findViewById(R.id.textHS4);
         mRecyclerViewS4.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom8 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS4.setLayoutManager(custom8);
+        RecyclerView.LayoutManager layoutManagerS4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS4.setLayoutManager(layoutManagerS4);
 
         mUploadsS4 = new ArrayList<>();
 
@@ -940,8 +940,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS4 = findViewById(R.id.cardviewS4);
         textSA4 = findViewById(R.id.textHS4);
         mRecyclerViewSA4.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom9 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA4.setLayoutManager(custom9);
+        RecyclerView.LayoutManager layoutManagerSA4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA4.setLayoutManager(layoutManagerSA4);
 
         mUploadsSA4 = new ArrayList<>();
 
@@ -1014,8 +1014,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS5 = findViewById(R.id.cardviewS5);
         textS5 = findViewById(R.id.textHS5);
         mRecyclerViewS5.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom10 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS5.setLayoutManager(custom10);
+        RecyclerView.LayoutManager layoutManagerS5 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS5.setLayoutManager(layoutManagerS5);
 
         mUploadsS5 = new ArrayList<>();
 
@@ -1090,8 +1090,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS5 = findViewById(R.id.cardviewS5);
         textSA5 = findViewById(R.id.textHS5);
         mRecyclerViewSA5.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom11 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA5.setLayoutManager(custom11);
+        RecyclerView.LayoutManager layoutManagerSA5 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA5.setLayoutManager(layoutManagerSA5);
 
         mUploadsSA5 = new ArrayList<>();
 
@@ -1165,8 +1165,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS6 = findViewById(R.id.cardviewS6);
         textS6 = findViewById(R.id.textHS6);
         mRecyclerViewS6.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom12 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS6.setLayoutManager(custom12);
+        RecyclerView.LayoutManager layoutManagerS6 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS6.setLayoutManager(layoutManagerS6);
 
         mUploadsS6 = new ArrayList<>();
 
@@ -1241,8 +1241,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS6 = findViewById(R.id.cardviewS6);
         textSA6 = findViewById(R.id.textHS6);
         mRecyclerViewSA6.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom13 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA6.setLayoutManager(custom13);
+        RecyclerView.LayoutManager layoutManagerSA6 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA6.setLayoutManager(layoutManagerSA6);
 
         mUploadsSA6 = new ArrayList<>();
 
@@ -1315,8 +1315,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS7 = findViewById(R.id.cardviewS7);
         textS7 = findViewById(R.id.textHS7);
         mRecyclerViewS7.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom14 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS7.setLayoutManager(custom14);
+        RecyclerView.LayoutManager layoutManagerS7 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS7.setLayoutManager(layoutManagerS7);
 
         mUploadsS7 = new ArrayList<>();
 
@@ -1391,8 +1391,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS7 = findViewById(R.id.cardviewS7);
         textSA7 = findViewById(R.id.textHS7);
         mRecyclerViewSA7.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom15 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewSA7.setLayoutManager(custom15);
+        RecyclerView.LayoutManager layoutManagerSA7 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewSA7.setLayoutManager(layoutManagerSA7);
 
         mUploadsSA7 = new ArrayList<>();
 
@@ -1466,8 +1466,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS8 = findViewById(R.id.cardviewS8);
         textS8 = findViewById(R.id.textHS8);
         mRecyclerViewS8.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom16 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS8.setLayoutManager(custom16);
+        RecyclerView.LayoutManager layoutManagerS8 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS8.setLayoutManager(layoutManagerS8);
 
         mUploadsS8 = new ArrayList<>();
 
@@ -1540,8 +1540,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS9 = findViewById(R.id.cardviewS9);
         textS9 = findViewById(R.id.textHS9);
         mRecyclerViewS9.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom17 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS9.setLayoutManager(custom17);
+        RecyclerView.LayoutManager layoutManagerS9 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS9.setLayoutManager(layoutManagerS9);
 
         mUploadsS9 = new ArrayList<>();
 
@@ -1615,8 +1615,8 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         cardviewS10 = findViewById(R.id.cardviewS10);
         textS10 = findViewById(R.id.textHS10);
         mRecyclerViewS10.setHasFixedSize(true);
-        RecyclerView.LayoutManager custom18 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewS10.setLayoutManager(custom18);
+        RecyclerView.LayoutManager layoutManagerS10 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mRecyclerViewS10.setLayoutManager(layoutManagerS10);
 
         mUploadsS10 = new ArrayList<>();
 
@@ -1694,7 +1694,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
      * onUpOrCancelMotionEvent.
      */
     @Override
-    public void onScrollChanged(int i, boolean b, boolean b1) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
 
     }
 

@@ -175,15 +175,15 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
         // of every per-country node, e.g. "IND/S1", and it picks the search target. It is read
         // only here, so a new country takes effect only when this activity is created again.
         country = sharedPreferences.getString("country","IND");
-        int counter1 = sharedPreferences.getInt("counter",DEFAULT);
-        counter1++;
-        editor.putInt("counter",counter1);
+        int counter = sharedPreferences.getInt("counter",DEFAULT);
+        counter++;
+        editor.putInt("counter",counter);
         editor.apply();
 
         // Every tenth run of onCreate opens the feedback screen. A stored 9 becomes 10, and 10 %
         // 10 == 0, so the counter is written back as 0 and Feedback starts. Runs that leave a
         // remainder of 1 to 9 only store the new count.
-        if(counter1%10 == 0){
+        if(counter%10 == 0){
             // commit applies after the apply above on the same editor, so the stored value ends as
             // 0, not 10. It is written synchronously before Feedback starts.
             editor.putInt("counter",DEFAULT);
@@ -1116,7 +1116,7 @@ public class MainActivityTest extends BaseActivity implements ObservableScrollVi
      * declares onItemClick(int).
      */
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         //Do nothing
     }
 
