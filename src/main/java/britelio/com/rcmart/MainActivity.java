@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
         // Launch counter. onCreate also runs when the activity is recreated, for example after a
         // rotation, so a recreation counts as a launch. Example: a stored 9 becomes 10 and
         // triggers the check below; a stored 3 becomes 4 and is only saved.
-        int counter = sharedPreferences.getInt("counter", 0) + 1;
+        int counter = sharedPreferences.getInt("counter", DEFAULT) + 1;
 
         editor.putInt("counter", counter);
         editor.apply();
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
             // The counter goes back to 0 instead of growing, so the check fires at exactly 10 in
             // each cycle. commit writes synchronously and replaces the value saved by apply above,
             // so the next launch counts from 1 again.
-            editor.putInt("counter", 0);
+            editor.putInt("counter", DEFAULT);
             editor.commit();
             // Feedback opens above this screen. The rest of onCreate still runs, so the lists load
             // underneath it.
@@ -1814,11 +1814,11 @@ public class MainActivity extends BaseActivity implements ObservableScrollViewCa
 
             try {
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio"));
                 startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
-                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio"));
+                Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio"));
                 startActivity(localIntent);
                 finish();
                 System.exit(0);
